@@ -42,11 +42,10 @@ public class GenDistinctSmallPrimes {
                 long pi = 1;
                 Set<Integer> cur = new HashSet<>();
                 while (true) {
-                    if (!primes.isEmpty() && cur.size() == primes.size()) {
+                    if (cur.size() == primes.size()) {
                         pw.println(pi);
                         break;
                     }
-                    // With maxSmallPrime below 2 the list is empty and nextInt(0) throws.
                     int candIdx = rng.nextInt(primes.size());
                     int pj = primes.get(candIdx);
                     if (cur.contains(pj)) {

@@ -57,6 +57,7 @@ public class GenDistinctSmallPrimesTest {
     public void usesEveryPrimeOrNoneAsBoundsAllow() {
         assertEveryNumberIs("30", "3", "1000", "5");
         assertEveryNumberIs("1", "3", "1", "10");
+        assertEveryNumberIs("1", "2", "100", "1");
     }
 
     @Test
