@@ -26,11 +26,11 @@ public class GenDistinctSmallPrimes {
     static void generateRandom(int testCount, long limit, int maxSmallPrime) {
         List<Integer> primes = new ArrayList<>();
         for (int i = 2; i <= maxSmallPrime; ++i) {
-            int isPrime = 1;
+            boolean isPrime = true;
             for (int j = 2; j * j <= i; ++j) {
-                isPrime &= i % j != 0 ? 1 : 0;
+                isPrime &= i % j != 0;
             }
-            if (isPrime != 0) {
+            if (isPrime) {
                 primes.add(i);
             }
         }
